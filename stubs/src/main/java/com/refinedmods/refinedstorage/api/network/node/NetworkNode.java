@@ -1,0 +1,5 @@
+// Stand-in for Refined Storage's network node.
+package com.refinedmods.refinedstorage.api.network.node;
+
+public interface NetworkNode {
+}

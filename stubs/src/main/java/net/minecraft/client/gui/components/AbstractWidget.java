@@ -1,0 +1,36 @@
+// Stand-in for Minecraft's widget: a labelled box that can be pressed and drawn.
+package net.minecraft.client.gui.components;
+
+import net.minecraft.client.gui.GuiGraphicsExtractor;
+import net.minecraft.network.chat.Component;
+
+public abstract class AbstractWidget {
+    protected final Component message;
+    protected int x;
+    protected int y;
+    protected int width;
+    protected int height;
+
+    protected AbstractWidget(int x, int y, int width, int height, Component message) {
+        this.x = x;
+        this.y = y;
+        this.width = width;
+        this.height = height;
+        this.message = message;
+    }
+
+    public Component getMessage() {
+        return message;
+    }
+
+    public void setPosition(int x, int y) {
+        this.x = x;
+        this.y = y;
+    }
+
+    public abstract void onPress();
+
+    public void extractWidget(GuiGraphicsExtractor graphics) {
+        graphics.text("[" + message.getString() + "]");
+    }
+}

@@ -1,0 +1,74 @@
+// Stand-in for Minecraft's checkbox: pressing it flips the box and tells the listener the new value.
+package net.minecraft.client.gui.components;
+
+import net.minecraft.client.gui.Font;
+import net.minecraft.client.gui.GuiGraphicsExtractor;
+import net.minecraft.network.chat.Component;
+
+public class Checkbox extends AbstractWidget {
+    private final OnValueChange onValueChange;
+    private boolean selected;
+
+    private Checkbox(int x, int y, int width, Component message, boolean selected, OnValueChange onValueChange) {
+        super(x, y, width, 17, message);
+        this.selected = selected;
+        this.onValueChange = onValueChange;
+    }
+
+    public static Builder builder(Component message, Font font) {
+        return new Builder(message, font);
+    }
+
+    public boolean selected() {
+        return selected;
+    }
+
+    @Override
+    public void onPress() {
+        selected = !selected;
+        onValueChange.onValueChange(this, selected);
+    }
+
+    @Override
+    public void extractWidget(GuiGraphicsExtractor graphics) {
+        graphics.text((selected ? "[x] " : "[ ] ") + message.getString());
+    }
+
+    public interface OnValueChange {
+        void onValueChange(Checkbox checkbox, boolean value);
+    }
+
+    public static class Builder {
+        private final Component message;
+        private final Font font;
+        private int x;
+        private int y;
+        private boolean selected;
+        private OnValueChange onValueChange = (checkbox, value) -> { };
+
+        private Builder(Component message, Font font) {
+            this.message = message;
+            this.font = font;
+        }
+
+        public Builder pos(int x, int y) {
+            this.x = x;
+            this.y = y;
+            return this;
+        }
+
+        public Builder selected(boolean selected) {
+            this.selected = selected;
+            return this;
+        }
+
+        public Builder onValueChange(OnValueChange onValueChange) {
+            this.onValueChange = onValueChange;
+            return this;
+        }
+
+        public Checkbox build() {
+            return new Checkbox(x, y, 21 + font.width(message), message, selected, onValueChange);
+        }
+    }
+}

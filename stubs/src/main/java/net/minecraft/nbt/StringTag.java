@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's NBT string.
+package net.minecraft.nbt;
+
+public record StringTag(String value) implements Tag {
+    public static StringTag valueOf(String value) {
+        return new StringTag(value);
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for NeoForge's environment: the side the loader runs on.
+package net.neoforged.fml.loading;
+
+import net.neoforged.api.distmarker.Dist;
+
+public final class FMLEnvironment {
+    public static Dist dist = Dist.CLIENT;
+
+    private FMLEnvironment() {
+    }
+
+    public static Dist getDist() {
+        return dist;
+    }
+}
