@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's client: its player, the open screen, and a frame of that screen as text.
+// Stand-in for Minecraft's client.
 package net.minecraft.client;
 
 import java.util.List;

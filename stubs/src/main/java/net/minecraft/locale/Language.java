@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's language: the en_us.json translations of each loaded namespace.
+// Stand-in for Minecraft's language.
 package net.minecraft.locale;
 
 import com.google.gson.Gson;

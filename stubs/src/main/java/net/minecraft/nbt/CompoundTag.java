@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's NBT compound: tags by key, read back only as the type asked for.
+// Stand-in for Minecraft's NBT compound.
 package net.minecraft.nbt;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's packet buffer: a netty heap buffer with VarInt, enum and identifier fields.
+// Stand-in for Minecraft's packet buffer.
 package net.minecraft.network;
 
 import io.netty.buffer.UnpooledByteBufAllocator;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's integrated server: one player per login, whose persistent data outlives the login.
+// Stand-in for Minecraft's integrated server.
 package net.minecraft.server;
 
 import com.mojang.authlib.GameProfile;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's mod container: loads a registered config from the game directory's config folder.
+// Stand-in for NeoForge's mod container.
 package net.neoforged.fml;
 
 import java.nio.file.Path;

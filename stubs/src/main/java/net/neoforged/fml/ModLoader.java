@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's mod loader: finds each mod by its neoforge.mods.toml and @Mod class, constructs it, posts the registration events.
+// Stand-in for NeoForge's mod loader.
 package net.neoforged.fml;
 
 import com.electronwill.nightconfig.core.CommentedConfig;

@@ -1,4 +1,4 @@
-// Stand-in for Refined Storage's mod: registers the item and fluid types and binds the grid screen.
+// Stand-in for Refined Storage's mod.
 package com.refinedmods.refinedstorage.neoforge;
 
 import com.refinedmods.refinedstorage.common.api.RefinedStorageApi;

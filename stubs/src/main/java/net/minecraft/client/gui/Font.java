@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's font: every glyph is 6 pixels wide, and lines wrap between words.
+// Stand-in for Minecraft's font.
 package net.minecraft.client.gui;
 
 import java.util.ArrayList;

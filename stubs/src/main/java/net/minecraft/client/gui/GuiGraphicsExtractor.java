@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's frame extractor: records the text, widgets and sprites of a frame, one line each.
+// Stand-in for Minecraft's frame extractor.
 package net.minecraft.client.gui;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's client game mode: a container button click reaches the server's open menu.
+// Stand-in for Minecraft's client game mode.
 package net.minecraft.client.multiplayer;
 
 import net.minecraft.server.level.ServerPlayer;

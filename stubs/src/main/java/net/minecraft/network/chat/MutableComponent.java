@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's text component: a literal, or a key translated through the language with its arguments.
+// Stand-in for Minecraft's text component.
 package net.minecraft.network.chat;
 
 import java.util.Arrays;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's basic codecs: booleans, UTF-8 strings and lists, each length written before its items.
+// Stand-in for Minecraft's basic codecs.
 package net.minecraft.network.codec;
 
 import io.netty.buffer.ByteBuf;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's stream codec: encodes a value into a buffer and decodes it back.
+// Stand-in for Minecraft's stream codec.
 package net.minecraft.network.codec;
 
 import java.util.function.BiConsumer;

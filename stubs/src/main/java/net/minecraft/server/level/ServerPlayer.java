@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's server player: opens and closes its menus, and hands each open on to its client.
+// Stand-in for Minecraft's server player.
 package net.minecraft.server.level;
 
 import com.mojang.authlib.GameProfile;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's level: only which side it lives on.
+// Stand-in for Minecraft's level.
 package net.minecraft.world.level;
 
 public class Level {

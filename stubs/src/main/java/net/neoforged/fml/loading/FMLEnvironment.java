@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's environment: the side the loader runs on.
+// Stand-in for NeoForge's environment.
 package net.neoforged.fml.loading;
 
 import net.neoforged.api.distmarker.Dist;

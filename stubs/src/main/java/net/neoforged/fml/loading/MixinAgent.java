@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's mixin launch: a java agent that applies every mod's mixin configs with Mixin's own transformer.
+// Stand-in for NeoForge's mixin launch.
 package net.neoforged.fml.loading;
 
 import com.electronwill.nightconfig.core.CommentedConfig;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's mixin service: classes come from the system class loader, class nodes from its .class resources.
+// Stand-in for NeoForge's mixin service.
 package net.neoforged.fml.loading;
 
 import java.io.IOException;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's config spec: values with defaults, read from a TOML file through night-config.
+// Stand-in for NeoForge's config spec.
 package net.neoforged.neoforge.common;
 
 import com.electronwill.nightconfig.core.CommentedConfig;

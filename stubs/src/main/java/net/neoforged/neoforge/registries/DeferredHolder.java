@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's deferred holder: the value is created and registered when the registration event runs.
+// Stand-in for NeoForge's deferred holder.
 package net.neoforged.neoforge.registries;
 
 import java.util.Objects;

@@ -1,4 +1,4 @@
-// Stand-in for Refined Storage's state-tracking wrapper: FULL once the disk holds its capacity.
+// Stand-in for Refined Storage's state-tracking wrapper.
 package com.refinedmods.refinedstorage.api.storage;
 
 import com.refinedmods.refinedstorage.api.storage.limited.LimitedStorage;

@@ -1,4 +1,4 @@
-// Stand-in for Refined Storage's API: its storage type and grid resource type registries.
+// Stand-in for Refined Storage's API.
 package com.refinedmods.refinedstorage.common.api;
 
 import com.refinedmods.refinedstorage.common.api.grid.view.GridResourceType;

@@ -1,4 +1,4 @@
-// Stand-in for Refined Storage's grid block: the grid itself, on a network.
+// Stand-in for Refined Storage's grid block.
 package com.refinedmods.refinedstorage.common.grid;
 
 import com.refinedmods.refinedstorage.api.network.Network;

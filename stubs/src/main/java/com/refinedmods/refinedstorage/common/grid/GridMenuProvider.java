@@ -1,4 +1,4 @@
-// Stand-in for Refined Storage's grid menu providers: every kind of grid opens the grid menu.
+// Stand-in for Refined Storage's grid menu providers.
 package com.refinedmods.refinedstorage.common.grid;
 
 import net.minecraft.network.chat.Component;

@@ -1,4 +1,4 @@
-// Stand-in for Refined Storage's portable grid: a grid over its own disk slots, with no network.
+// Stand-in for Refined Storage's portable grid.
 package com.refinedmods.refinedstorage.common.grid;
 
 import com.refinedmods.refinedstorage.common.api.grid.Grid;

@@ -1,4 +1,4 @@
-// Stand-in for Refined Storage's wireless grid: reaches its network through the item's context.
+// Stand-in for Refined Storage's wireless grid.
 package com.refinedmods.refinedstorage.common.grid;
 
 import com.refinedmods.refinedstorage.common.api.grid.Grid;

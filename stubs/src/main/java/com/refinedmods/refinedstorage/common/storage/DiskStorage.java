@@ -1,4 +1,4 @@
-// Stand-in for a Refined Storage disk: a type, a capacity and the amount stored.
+// Stand-in for a Refined Storage disk.
 package com.refinedmods.refinedstorage.common.storage;
 
 import com.refinedmods.refinedstorage.api.storage.limited.LimitedStorage;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's widget: a labelled box that can be pressed and drawn.
+// Stand-in for Minecraft's widget.
 package net.minecraft.client.gui.components;
 
 import net.minecraft.client.gui.GuiGraphicsExtractor;
@@ -8,14 +8,10 @@ public abstract class AbstractWidget {
     protected final Component message;
     protected int x;
     protected int y;
-    protected int width;
-    protected int height;
 
     protected AbstractWidget(int x, int y, int width, int height, Component message) {
         this.x = x;
         this.y = y;
-        this.width = width;
-        this.height = height;
         this.message = message;
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's checkbox: pressing it flips the box and tells the listener the new value.
+// Stand-in for Minecraft's checkbox.
 package net.minecraft.client.gui.components;
 
 import net.minecraft.client.gui.Font;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's menu screens: the screen bound to each menu type, opened over the client's menu.
+// Stand-in for Minecraft's menu screens.
 package net.minecraft.client.gui.screens;
 
 import java.util.Map;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's screen: sized on init, holds widgets that can be found and pressed, closes on Escape.
+// Stand-in for Minecraft's screen.
 package net.minecraft.client.gui.screens;
 
 import java.util.ArrayList;

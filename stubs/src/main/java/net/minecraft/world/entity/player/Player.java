@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's player: profile, side, inventory and NeoForge's persistent data.
+// Stand-in for Minecraft's player.
 package net.minecraft.world.entity.player;
 
 import com.mojang.authlib.GameProfile;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's menu type extension: a menu type whose client menu reads extra data.
+// Stand-in for NeoForge's menu type extension.
 package net.neoforged.neoforge.common.extensions;
 
 import net.minecraft.world.inventory.AbstractContainerMenu;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's payload registrar: records each payload's codec and handler, and carries payloads between the sides.
+// Stand-in for NeoForge's payload registrar.
 package net.neoforged.neoforge.network.registration;
 
 import java.util.Map;

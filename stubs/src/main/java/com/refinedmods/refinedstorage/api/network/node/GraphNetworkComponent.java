@@ -1,4 +1,4 @@
-// Stand-in for Refined Storage's network graph: the node containers of one network.
+// Stand-in for Refined Storage's network graph.
 package com.refinedmods.refinedstorage.api.network.node;
 
 import com.refinedmods.refinedstorage.api.network.node.container.NetworkNodeContainer;

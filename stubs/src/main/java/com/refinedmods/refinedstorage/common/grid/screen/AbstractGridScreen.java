@@ -1,4 +1,4 @@
-// Stand-in for Refined Storage's grid screen: side buttons stack beside the grid's left edge.
+// Stand-in for Refined Storage's grid screen.
 package com.refinedmods.refinedstorage.common.grid.screen;
 
 import com.refinedmods.refinedstorage.common.support.widget.AbstractSideButtonWidget;

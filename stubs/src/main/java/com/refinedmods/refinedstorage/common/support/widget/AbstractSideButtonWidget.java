@@ -1,4 +1,4 @@
-// Stand-in for Refined Storage's side button: draws its sprite, with its title and sub text as the tooltip.
+// Stand-in for Refined Storage's side button.
 package com.refinedmods.refinedstorage.common.support.widget;
 
 import java.util.List;

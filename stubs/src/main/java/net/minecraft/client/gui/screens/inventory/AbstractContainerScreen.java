@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's container screen: a centred panel over a menu; closing it closes the server's menu.
+// Stand-in for Minecraft's container screen.
 package net.minecraft.client.gui.screens.inventory;
 
 import net.minecraft.client.gui.GuiGraphicsExtractor;

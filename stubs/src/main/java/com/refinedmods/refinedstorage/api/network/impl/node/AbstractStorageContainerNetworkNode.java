@@ -1,4 +1,4 @@
-// Stand-in for Refined Storage's disk-holding node: each disk is tracked for state in the storages array.
+// Stand-in for Refined Storage's disk-holding node.
 package com.refinedmods.refinedstorage.api.network.impl.node;
 
 import com.refinedmods.refinedstorage.api.network.node.NetworkNode;

@@ -1,4 +1,4 @@
-// Stand-in for Refined Storage's registry: values by id, in registration order.
+// Stand-in for Refined Storage's registry.
 package com.refinedmods.refinedstorage.common.api.support.registry;
 
 import java.util.LinkedHashMap;

@@ -1,4 +1,4 @@
-// Stand-in for Refined Storage's drive: exposes its disks as one composite storage while active.
+// Stand-in for Refined Storage's drive.
 package com.refinedmods.refinedstorage.api.network.impl.node.storage;
 
 import com.refinedmods.refinedstorage.api.network.impl.node.AbstractStorageContainerNetworkNode;
