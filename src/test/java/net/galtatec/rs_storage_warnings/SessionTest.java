@@ -11,7 +11,6 @@ import com.refinedmods.refinedstorage.common.storage.DiskStorage;
 import java.nio.file.Path;
 
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.components.AbstractWidget;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.MenuProvider;
@@ -60,6 +59,6 @@ abstract class SessionTest {
 
     static void press(String label) {
         client().screen.children().stream().filter(widget -> widget.getMessage().getString().equals(label))
-                .findFirst().ifPresent(AbstractWidget::onPress);
+                .findFirst().orElseThrow().onPress();
     }
 }
