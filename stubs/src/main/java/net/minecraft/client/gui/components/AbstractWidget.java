@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's widget.
+// Stand-in for Minecraft's widget; frames are recorded as text, so it keeps no size.
 package net.minecraft.client.gui.components;
 
 import net.minecraft.client.gui.GuiGraphicsExtractor;
@@ -9,7 +9,7 @@ public abstract class AbstractWidget {
     protected int x;
     protected int y;
 
-    protected AbstractWidget(int x, int y, int width, int height, Component message) {
+    protected AbstractWidget(int x, int y, Component message) {
         this.x = x;
         this.y = y;
         this.message = message;

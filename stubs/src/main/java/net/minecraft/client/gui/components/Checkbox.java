@@ -9,14 +9,14 @@ public class Checkbox extends AbstractWidget {
     private final OnValueChange onValueChange;
     private boolean selected;
 
-    private Checkbox(int x, int y, int width, Component message, boolean selected, OnValueChange onValueChange) {
-        super(x, y, width, 17, message);
+    private Checkbox(int x, int y, Component message, boolean selected, OnValueChange onValueChange) {
+        super(x, y, message);
         this.selected = selected;
         this.onValueChange = onValueChange;
     }
 
     public static Builder builder(Component message, Font font) {
-        return new Builder(message, font);
+        return new Builder(message);
     }
 
     public boolean selected() {
@@ -40,15 +40,13 @@ public class Checkbox extends AbstractWidget {
 
     public static class Builder {
         private final Component message;
-        private final Font font;
         private int x;
         private int y;
         private boolean selected;
         private OnValueChange onValueChange = (checkbox, value) -> { };
 
-        private Builder(Component message, Font font) {
+        private Builder(Component message) {
             this.message = message;
-            this.font = font;
         }
 
         public Builder pos(int x, int y) {
@@ -68,7 +66,7 @@ public class Checkbox extends AbstractWidget {
         }
 
         public Checkbox build() {
-            return new Checkbox(x, y, 21 + font.width(message), message, selected, onValueChange);
+            return new Checkbox(x, y, message, selected, onValueChange);
         }
     }
 }

@@ -8,7 +8,7 @@ import java.util.List;
 public class CompositeStorage implements Storage {
     private final List<Storage> sources;
 
-    public CompositeStorage(List<Storage> sources) {
+    public CompositeStorage(List<? extends Storage> sources) {
         this.sources = List.copyOf(sources);
     }
 

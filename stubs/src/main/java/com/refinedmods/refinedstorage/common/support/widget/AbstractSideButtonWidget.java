@@ -11,7 +11,7 @@ import net.minecraft.resources.Identifier;
 
 public abstract class AbstractSideButtonWidget extends Button {
     protected AbstractSideButtonWidget(OnPress onPress) {
-        super(0, 0, 18, 18, Component.literal(""), onPress);
+        super(0, 0, Component.literal(""), onPress);
     }
 
     protected abstract Identifier getSprite();

@@ -29,7 +29,7 @@ public abstract class AbstractStorageContainerNetworkNode implements NetworkNode
         this.active = active;
     }
 
-    protected List<Storage> getDisks() {
-        return Arrays.stream(storages).filter(Objects::nonNull).map(Storage.class::cast).toList();
+    protected List<StateTrackedStorage> getDisks() {
+        return Arrays.stream(storages).filter(Objects::nonNull).toList();
     }
 }

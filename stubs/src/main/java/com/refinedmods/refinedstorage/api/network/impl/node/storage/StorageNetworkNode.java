@@ -19,12 +19,12 @@ public class StorageNetworkNode extends AbstractStorageContainerNetworkNode {
     }
 
     public long getStored() {
-        return getDisks().stream().mapToLong(Storage::getStored).sum();
+        return getDisks().stream().mapToLong(StateTrackedStorage::getStored).sum();
     }
 
     public long getCapacity() {
         return getDisks().stream()
-                .map(disk -> ((StateTrackedStorage) disk).getDelegate())
+                .map(StateTrackedStorage::getDelegate)
                 .mapToLong(disk -> disk instanceof LimitedStorage limited ? limited.getCapacity() : 0)
                 .sum();
     }
