@@ -3,7 +3,6 @@ package net.galtatec.rs_storage_warnings.client;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.neoforge.client.event.RegisterMenuScreensEvent;
 import net.galtatec.rs_storage_warnings.menu.ModMenus;
-import net.galtatec.rs_storage_warnings.menu.StorageWarningMenu;
 
 /** Screen registration (client only). */
 public final class ClientSetup {
@@ -20,8 +19,6 @@ public final class ClientSetup {
     private static void registerScreens(RegisterMenuScreensEvent event) {
         // Binds the STORAGE_WARNING menu type to this screen, so opening that menu on the client
         // shows StorageWarningScreen.
-        event.register(ModMenus.STORAGE_WARNING.get(),
-            (StorageWarningMenu menu, net.minecraft.world.entity.player.Inventory playerInventory,
-             net.minecraft.network.chat.Component title) -> new StorageWarningScreen(menu, playerInventory, title));
+        event.register(ModMenus.STORAGE_WARNING.get(), StorageWarningScreen::new);
     }
 }
