@@ -72,10 +72,10 @@ public class StorageWarningScreen extends AbstractContainerScreen<StorageWarning
         int buttonY = topPos + panelHeight - PADDING - BUTTON_HEIGHT;
         addRenderableWidget(Button.builder(Component.translatable("gui.rs_storage_warnings.warning.ignore"),
             btn -> {
-                // Sends button id 0 to the server, which passes it to the open menu's
-                // clickMenuButton; 0 is the only id this screen sends.
+                // Sends the Ignore button id to the server, which passes it to the open menu's
+                // clickMenuButton; it is the only id this screen sends.
                 if (minecraft != null && minecraft.gameMode != null) {
-                    minecraft.gameMode.handleInventoryButtonClick(menu.containerId, 0);
+                    minecraft.gameMode.handleInventoryButtonClick(menu.containerId, StorageWarningMenu.BUTTON_IGNORE);
                 }
             }).bounds(buttonX, buttonY, BUTTON_WIDTH, BUTTON_HEIGHT).build());
     }
