@@ -67,14 +67,13 @@ public class WarningTypeConfigScreen extends Screen {
             // Without a client player, every box starts unchecked.
             boolean enabled = minecraft != null && minecraft.player != null
                 && PlayerWarningPreferences.isWarningEnabled(minecraft.player, id);
-            Identifier typeId = id;
             // Each toggle sends its new value to the server straight away; nothing is sent when
             // the screen closes.
             Checkbox cb = Checkbox.builder(type.getTitle(), font)
                 .pos(panelLeft + PADDING, y)
                 .selected(enabled)
                 .onValueChange((box, value) ->
-                    ClientPacketDistributor.sendToServer(new SetWarningTypeEnabledPayload(typeId, value)))
+                    ClientPacketDistributor.sendToServer(new SetWarningTypeEnabledPayload(id, value)))
                 .build();
             addRenderableWidget(cb);
             checkboxes.put(id, cb);
