@@ -91,13 +91,12 @@ public final class DiskCapacityScanner {
             // Logs every bucket, including buckets that stayed above the threshold.
             for (Map.Entry<Identifier, Bucket> entry : aggregator.buckets.entrySet()) {
                 Bucket bucket = entry.getValue();
-                int rem = remainingPercent(bucket.used, bucket.total);
                 RsStorageWarnings.LOGGER.debug(
                         "  bucket {} used={}/{} ({}% left)",
                         entry.getKey(),
                         bucket.used,
                         bucket.total,
-                        rem
+                        remainingPercent(bucket.used, bucket.total)
                 );
             }
             for (CapacityWarning warning : warnings) {
@@ -214,8 +213,7 @@ public final class DiskCapacityScanner {
             used = capacity;
         }
 
-        Identifier typeId = resolveStorageTypeId(delegate);
-        aggregator.add(typeId, used, capacity);
+        aggregator.add(resolveStorageTypeId(delegate), used, capacity);
     }
 
     /**
