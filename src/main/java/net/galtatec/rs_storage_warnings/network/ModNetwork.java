@@ -10,13 +10,13 @@ public final class ModNetwork {
     public static void register(RegisterPayloadHandlersEvent event) {
         // Both payloads share protocol version "1". Change it whenever either codec's wire format
         // changes, so peers that disagree are rejected.
-        PayloadRegistrar r = event.registrar("rs_storage_warnings").versioned("1");
-        r.playToServer(
+        PayloadRegistrar registrar = event.registrar("rs_storage_warnings").versioned("1");
+        registrar.playToServer(
                 SetWarningTypeEnabledPayload.TYPE,
                 SetWarningTypeEnabledPayload.STREAM_CODEC,
                 SetWarningTypeEnabledPayload::handle
         );
-        r.playToClient(
+        registrar.playToClient(
                 SyncWarningSettingsPayload.TYPE,
                 SyncWarningSettingsPayload.STREAM_CODEC,
                 SyncWarningSettingsPayload::handle
