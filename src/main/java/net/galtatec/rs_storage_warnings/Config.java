@@ -11,7 +11,7 @@ public final class Config {
             .defineInRange("thresholdPercent", 10, 0, 100);
 
     static {
-        // Opens a "logging" section for the values defined after it, and line 24 closes it. Static
+        // Opens a "logging" section for the values defined after it, and the next block closes it. Static
         // blocks and field initializers run in source order, so these blocks must stay between the
         // fields they surround.
         BUILDER.push("logging");
